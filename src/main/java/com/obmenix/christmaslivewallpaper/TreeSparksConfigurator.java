@@ -28,7 +28,7 @@ public class TreeSparksConfigurator extends AObjectConfigurator {
         // The square root spreads points evenly by area instead of crowding them near the apex.
         float r = (float) Math.sqrt(area / ANGLE);
         // phi spans -22.5° to +22.5° about the vertical.
-        float phi = (float)(ANGLE * (0.5f - object.getScene().getRandom().nextFloat()));
+        float phi = ANGLE * (0.5f - object.getScene().getRandom().nextFloat());
         object.getPosition()[0] = (float) (Math.sin(phi) * r);
         // The apex sits at y = 150 and the sector opens downward. At r = 319 and phi = 0, y is
         // about -169.
